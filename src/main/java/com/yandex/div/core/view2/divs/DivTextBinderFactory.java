@@ -1,0 +1,95 @@
+package com.yandex.div.core.view2.divs;
+
+import com.yandex.div.core.DivConfiguration;
+import com.yandex.div.core.expression.variables.VariableController;
+import com.yandex.div.core.font.TypefaceProvider;
+import com.yandex.div.core.view2.errors.ErrorCollector;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for DivTextBinder. Every call to get() builds a new binder; any sharing of
+ * instances is decided by the providers passed in, not here.
+ */
+public final class DivTextBinderFactory implements Factory<DivTextBinder> {
+
+  private final Provider<DivViewContext> viewProvider;
+
+  private final Provider<DivConfiguration> divConfigProvider;
+
+  private final Provider<TypefaceProvider> typefaceProvider;
+
+  private final Provider<VariableController> variableControllerProvider;
+
+  private final Provider<ErrorCollector> errorCollectorProvider;
+
+  /**
+   * Read once per get() call and unboxed to a primitive boolean, so this provider must never yield
+   * null or get() throws a NullPointerException.
+   */
+  private final Provider<Boolean> enabledProvider;
+
+  public DivTextBinderFactory(
+      Provider<DivViewContext> viewProvider,
+      Provider<DivConfiguration> divConfigProvider,
+      Provider<TypefaceProvider> typefaceProvider,
+      Provider<VariableController> variableControllerProvider,
+      Provider<ErrorCollector> errorCollectorProvider,
+      Provider<Boolean> enabledProvider
+  ) {
+    this.viewProvider = viewProvider;
+    this.divConfigProvider = divConfigProvider;
+    this.typefaceProvider = typefaceProvider;
+    this.variableControllerProvider = variableControllerProvider;
+    this.errorCollectorProvider = errorCollectorProvider;
+    this.enabledProvider = enabledProvider;
+  }
+
+  public static DivTextBinderFactory create(
+      Provider<DivViewContext> viewProvider,
+      Provider<DivConfiguration> divConfigProvider,
+      Provider<TypefaceProvider> typefaceProvider,
+      Provider<VariableController> variableControllerProvider,
+      Provider<ErrorCollector> errorCollectorProvider,
+      Provider<Boolean> enabledProvider
+  ) {
+    return new DivTextBinderFactory(viewProvider, divConfigProvider, typefaceProvider, variableControllerProvider, errorCollectorProvider, enabledProvider);
+  }
+
+  /**
+   * Static entry point so callers can build a binder from ready values without wrapping them in
+   * providers. The argument order must match the DivTextBinder constructor exactly.
+   */
+  public static DivTextBinder newInstance(
+      DivViewContext view,
+      DivConfiguration divConfig,
+      TypefaceProvider typefaceProvider,
+      VariableController variableController,
+      ErrorCollector errorCollector,
+      boolean enabled
+  ) {
+    return new DivTextBinder(
+            view,
+            divConfig,
+            typefaceProvider,
+            variableController,
+            errorCollector,
+            enabled
+    );
+  }
+
+  @Override
+  public DivTextBinder get() {
+    // Providers are resolved in parameter order on every call, so a provider that creates a new
+    // object gives each binder its own instance.
+    return newInstance(
+            this.viewProvider.get(),
+            this.divConfigProvider.get(),
+            this.typefaceProvider.get(),
+            this.variableControllerProvider.get(),
+            this.errorCollectorProvider.get(),
+            this.enabledProvider.get()
+    );
+  }
+}
