@@ -1,0 +1,17 @@
+package com.appodeal.ads.adapters.iab.mraid.unified
+
+import android.content.Context
+import com.appodeal.ads.unified.UnifiedAdCallback
+import com.appodeal.ads.unified.UnifiedAdParams
+
+internal abstract class MraidViewLoader {
+    var view: com.explorestack.iab.mraid.e? = null
+
+    abstract fun load(
+        context: Context,
+        unifiedAdParams: UnifiedAdParams,
+        mraidParams: MraidAdParams,
+        unifiedAdCallback: UnifiedAdCallback,
+        adm: String
+    )
+}
