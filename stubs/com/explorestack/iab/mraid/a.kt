@@ -5,7 +5,8 @@ import android.content.Context
 import android.webkit.WebView
 
 /**
- * Loads markup into its web view and tells the listener; blank markup fails with code 3.
+ * Loads markup into its web view and tells the listener; blank markup fails with code 3. The
+ * settings are the renderer's and unused here.
  */
 class a(context: Context, private val listener: b) {
     private val webView = WebView(context)

@@ -5,7 +5,8 @@ import android.content.Context
 import android.webkit.WebView
 
 /**
- * Loads markup into itself and tells the listener; blank markup fails with code 3.
+ * Loads markup into itself and tells the listener; blank markup fails with code 3. The settings
+ * are the renderer's and unused here.
  */
 class e(context: Context, private val listener: f) : WebView(context) {
     fun load(markup: String, settings: Map<String, String>) {
