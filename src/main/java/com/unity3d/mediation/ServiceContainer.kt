@@ -110,7 +110,7 @@ internal class ServiceContainer(context: Context) : ServiceProvider {
     }
 
     override fun setGameId(initConfiguration: InitializationConfiguration) {
-        gameInfo.gameId.set(initConfiguration.gameId)
+        gameInfo.gameId = initConfiguration.gameId
     }
 
     override fun applyConfiguration(

@@ -1,0 +1,3 @@
+package com.unity3d.mediation
+
+class InitializationConfiguration(val gameId: String)

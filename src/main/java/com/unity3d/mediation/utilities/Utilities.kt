@@ -1,0 +1,5 @@
+package com.unity3d.mediation.utilities
+
+interface Utilities
+
+class UtilitiesImpl : Utilities
