@@ -8,7 +8,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import java.io.IOException
 
-class HttpTransport(val client: OkHttpClient = OkHttpClient()) : HttpClient {
+class HttpTransport : HttpClient {
+    private val client = OkHttpClient()
+
     /** POSTs [body] to [url] off the caller's thread and tells [callback] the outcome. */
     fun send(body: ByteArray, url: String, callback: HttpClient.HttpCallback) {
         val request = Request.Builder().url(url).post(body.toRequestBody()).build()
