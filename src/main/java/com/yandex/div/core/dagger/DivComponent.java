@@ -479,7 +479,7 @@ public final class DivComponent implements DivComponentApi {
                                     accessibilityBinderProvider, accessibilityFlagProvider, divFlagProvider, hoverFlagProvider));
             this.stateHolderProvider =
                     dagger.internal.DoubleCheck.provider(
-                            com.yandex.div.core.view2.divs.DivStateHolderFactory.create(contextBinderProvider));
+                            com.yandex.div.core.view2.divs.DivStateFactory.create(contextBinderProvider));
 
             this.viewLoggerProvider =
                     dagger.internal.DoubleCheck.provider(com.yandex.div.core.view2.DivViewLoggerFactory.create(hoverFlagProvider));
@@ -501,7 +501,7 @@ public final class DivComponent implements DivComponentApi {
             this.textBinderFlagProvider = DivFlagProvider.create(divViewDependenciesParam);
             this.richTextBinderProvider =
                     dagger.internal.DoubleCheck.provider(
-                            com.yandex.div.core.view2.divs.DivRichTextBinderFactory.create(
+                            com.yandex.div.core.view2.divs.DivImageBinderFactory.create(
                                     viewContextProvider, typefaceResolverProvider, imageLoaderProvider, textBinderFlagProvider));
 
             this.patchCacheProvider =
@@ -607,7 +607,7 @@ public final class DivComponent implements DivComponentApi {
             // Uncached, so the view binder singleton captures one custom binder at its first
             // get().
             this.customBinderProvider =
-                    com.yandex.div.core.view2.divs.DivCustomBinderFactory.create(
+                    com.yandex.div.core.view2.divs.DivViewFactory.create(
                             viewContextProvider, customContainerViewAdapterProvider, customViewAdapterProvider,
                             actionHandlerProvider, extensionHandlerProvider);
             this.indicatorBinderProvider =

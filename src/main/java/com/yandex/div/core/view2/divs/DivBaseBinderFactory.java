@@ -1,70 +1,69 @@
 package com.yandex.div.core.view2.divs;
 
-import com.yandex.div.core.DivConfiguration;
-import com.yandex.div.core.downloader.DivDownloader;
-import com.yandex.div.core.downloader.DivPreloader;
-import com.yandex.div.core.expression.variables.ExpressionResolver;
-import com.yandex.div.core.state.DivStateStore;
-import com.yandex.div.core.view2.DivActionBinder;
-import com.yandex.div.core.view2.DivBackgroundBinder;
-import com.yandex.div.core.view2.DivTooltipController;
+import com.yandex.div.core.DivLogger;
+import com.yandex.div.core.downloader.DivPatchCache;
+import com.yandex.div.core.downloader.DivPatchManager;
+import com.yandex.div.core.expression.variables.VariableController;
+import com.yandex.div.core.state.DivStateRegistry;
+import com.yandex.div.core.view2.DivResourceHolder;
+import com.yandex.div.core.view2.DivTreeBuilder;
 import com.yandex.div.core.view2.errors.ErrorCollector;
-import com.yandex.div.state.DivStateCache;
+import com.yandex.div.state.StateStore;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Dagger factory for DivBaseBinder, which takes the largest set of dependencies among these
- * binders. Twelve of its thirteen are resolved on each get(); the action binder is handed over
+ * binders. Twelve of its thirteen are resolved on each get(); the view binder is handed over
  * unresolved.
  */
 public final class DivBaseBinderFactory implements Factory<DivBaseBinder> {
 
   private final Provider<DivViewContext> viewContextProvider;
 
-  private final Provider<DivBackgroundBinder> backgroundBinderProvider;
+  private final Provider<DivResourceHolder> backgroundBinderProvider;
 
   /**
    * This provider is kept as a Provider and is never called here. DivBaseBinder receives it as is
    * and decides when, or whether, to resolve it.
    */
-  private final Provider<DivActionBinder> actionBinderProvider;
+  private final Provider<DivViewBinder> actionBinderProvider;
 
-  private final Provider<DivStateCache> stateCacheProvider;
+  private final Provider<StateStore> stateCacheProvider;
 
-  private final Provider<DivStateStore> stateStoreProvider;
+  private final Provider<DivStateRegistry> stateStoreProvider;
 
-  private final Provider<DivStateListener> stateListenerProvider;
+  private final Provider<DivContextBinder> stateListenerProvider;
 
-  private final Provider<DivTransitionHandler> transitionHandlerProvider;
+  private final Provider<DivAccessibilityBinder> transitionHandlerProvider;
 
-  private final Provider<DivPreloader> preloaderProvider;
+  private final Provider<DivPatchManager> preloaderProvider;
 
-  private final Provider<DivDownloader> downloaderProvider;
+  private final Provider<DivPatchCache> downloaderProvider;
 
-  private final Provider<DivConfiguration> configProvider;
+  private final Provider<DivLogger> configProvider;
 
-  private final Provider<DivTooltipController> tooltipControllerProvider;
+  private final Provider<DivTreeBuilder> tooltipControllerProvider;
 
   private final Provider<ErrorCollector> errorCollectorProvider;
 
-  private final Provider<ExpressionResolver> expressionResolverProvider;
+  private final Provider<VariableController> expressionResolverProvider;
 
   public DivBaseBinderFactory(
       Provider<DivViewContext> viewContextProvider,
-      Provider<DivBackgroundBinder> backgroundBinderProvider,
-      Provider<DivActionBinder> actionBinderProvider,
-      Provider<DivStateCache> stateCacheProvider,
-      Provider<DivStateStore> stateStoreProvider,
-      Provider<DivStateListener> stateListenerProvider,
-      Provider<DivTransitionHandler> transitionHandlerProvider,
-      Provider<DivPreloader> preloaderProvider,
-      Provider<DivDownloader> downloaderProvider,
-      Provider<DivConfiguration> configProvider,
-      Provider<DivTooltipController> tooltipControllerProvider,
+      Provider<DivResourceHolder> backgroundBinderProvider,
+      Provider<DivViewBinder> actionBinderProvider,
+      Provider<StateStore> stateCacheProvider,
+      Provider<DivStateRegistry> stateStoreProvider,
+      Provider<DivContextBinder> stateListenerProvider,
+      Provider<DivAccessibilityBinder> transitionHandlerProvider,
+      Provider<DivPatchManager> preloaderProvider,
+      Provider<DivPatchCache> downloaderProvider,
+      Provider<DivLogger> configProvider,
+      Provider<DivTreeBuilder> tooltipControllerProvider,
       Provider<ErrorCollector> errorCollectorProvider,
-      Provider<ExpressionResolver> expressionResolverProvider
+      Provider<VariableController> expressionResolverProvider
   ) {
     this.viewContextProvider = viewContextProvider;
     this.backgroundBinderProvider = backgroundBinderProvider;
@@ -87,41 +86,41 @@ public final class DivBaseBinderFactory implements Factory<DivBaseBinder> {
    */
   public static DivBaseBinderFactory create(
       Provider<DivViewContext> viewContextProvider,
-      Provider<DivBackgroundBinder> backgroundBinderProvider,
-      Provider<DivActionBinder> actionBinderProvider,
-      Provider<DivStateCache> stateCacheProvider,
-      Provider<DivStateStore> stateStoreProvider,
-      Provider<DivStateListener> stateListenerProvider,
-      Provider<DivTransitionHandler> transitionHandlerProvider,
-      Provider<DivPreloader> preloaderProvider,
-      Provider<DivDownloader> downloaderProvider,
-      Provider<DivConfiguration> configProvider,
-      Provider<DivTooltipController> tooltipControllerProvider,
+      Provider<DivResourceHolder> backgroundBinderProvider,
+      Provider<DivViewBinder> actionBinderProvider,
+      Provider<StateStore> stateCacheProvider,
+      Provider<DivStateRegistry> stateStoreProvider,
+      Provider<DivContextBinder> stateListenerProvider,
+      Provider<DivAccessibilityBinder> transitionHandlerProvider,
+      Provider<DivPatchManager> preloaderProvider,
+      Provider<DivPatchCache> downloaderProvider,
+      Provider<DivLogger> configProvider,
+      Provider<DivTreeBuilder> tooltipControllerProvider,
       Provider<ErrorCollector> errorCollectorProvider,
-      Provider<ExpressionResolver> expressionResolverProvider
+      Provider<VariableController> expressionResolverProvider
   ) {
     return new DivBaseBinderFactory(viewContextProvider, backgroundBinderProvider, actionBinderProvider, stateCacheProvider, stateStoreProvider, stateListenerProvider, transitionHandlerProvider, preloaderProvider, downloaderProvider, configProvider, tooltipControllerProvider, errorCollectorProvider, expressionResolverProvider);
   }
 
   /**
-   * actionBinder is a Provider, not a resolved DivActionBinder, unlike every other parameter.
+   * actionBinder is a Provider, not a resolved DivViewBinder, unlike every other parameter.
    * Changing it to a plain value would force it to be built whenever this binder is, and would
    * change the DivBaseBinder constructor contract.
    */
   public static DivBaseBinder newInstance(
       DivViewContext viewContext,
-      DivBackgroundBinder backgroundBinder,
-      Provider<DivActionBinder> actionBinder,
-      DivStateCache stateCache,
-      DivStateStore stateStore,
-      DivStateListener stateListener,
-      DivTransitionHandler transitionHandler,
-      DivPreloader preloader,
-      DivDownloader downloader,
-      DivConfiguration config,
-      DivTooltipController tooltipController,
+      DivResourceHolder backgroundBinder,
+      Provider<DivViewBinder> actionBinder,
+      StateStore stateCache,
+      DivStateRegistry stateStore,
+      DivContextBinder stateListener,
+      DivAccessibilityBinder transitionHandler,
+      DivPatchManager preloader,
+      DivPatchCache downloader,
+      DivLogger config,
+      DivTreeBuilder tooltipController,
       ErrorCollector errorCollector,
-      ExpressionResolver expressionResolver
+      VariableController expressionResolver
   ) {
     return new DivBaseBinder(
             viewContext,

@@ -1,20 +1,20 @@
 package com.yandex.div.core.view2.divs;
 
 import com.yandex.div.core.images.ImageLoader;
-import com.yandex.div.core.view2.DivVisibilityTracker;
+import com.yandex.div.core.view2.DivTypefaceResolver;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for DivImageBinder. Each get() resolves all four providers and builds a new
+ * Dagger factory for DivRichTextBinder. Each get() resolves all four providers and builds a new
  * binder.
  */
-public final class DivImageBinderFactory implements Factory<DivImageBinder> {
+public final class DivImageBinderFactory implements Factory<DivRichTextBinder> {
 
   private final Provider<DivViewContext> viewContextProvider;
 
-  private final Provider<DivVisibilityTracker> visibilityTrackerProvider;
+  private final Provider<DivTypefaceResolver> visibilityTrackerProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
@@ -26,7 +26,7 @@ public final class DivImageBinderFactory implements Factory<DivImageBinder> {
 
   public DivImageBinderFactory(
       Provider<DivViewContext> viewContextProvider,
-      Provider<DivVisibilityTracker> visibilityTrackerProvider,
+      Provider<DivTypefaceResolver> visibilityTrackerProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<Boolean> enabledProvider
   ) {
@@ -38,20 +38,20 @@ public final class DivImageBinderFactory implements Factory<DivImageBinder> {
 
   public static DivImageBinderFactory create(
       Provider<DivViewContext> viewContextProvider,
-      Provider<DivVisibilityTracker> visibilityTrackerProvider,
+      Provider<DivTypefaceResolver> visibilityTrackerProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<Boolean> enabledProvider
   ) {
     return new DivImageBinderFactory(viewContextProvider, visibilityTrackerProvider, imageLoaderProvider, enabledProvider);
   }
 
-  public static DivImageBinder newInstance(
+  public static DivRichTextBinder newInstance(
       DivViewContext view,
-      DivVisibilityTracker visibilityTracker,
+      DivTypefaceResolver visibilityTracker,
       ImageLoader imageLoader,
       boolean enabled
   ) {
-    return new DivImageBinder(
+    return new DivRichTextBinder(
             view,
             visibilityTracker,
             imageLoader,
@@ -60,7 +60,7 @@ public final class DivImageBinderFactory implements Factory<DivImageBinder> {
   }
 
   @Override
-  public DivImageBinder get() {
+  public DivRichTextBinder get() {
     return newInstance(
             this.viewContextProvider.get(),
             this.visibilityTrackerProvider.get(),

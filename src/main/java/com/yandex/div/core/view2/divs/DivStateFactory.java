@@ -9,22 +9,22 @@ import javax.inject.Provider;
  */
 public final class DivStateFactory implements Factory<DivStateHolder> {
 
-  private final Provider<DivStateListener> listenerProvider;
+  private final Provider<DivContextBinder> listenerProvider;
 
   public DivStateFactory(
-      Provider<DivStateListener> listenerProvider
+      Provider<DivContextBinder> listenerProvider
   ) {
     this.listenerProvider = listenerProvider;
   }
 
   public static DivStateFactory create(
-      Provider<DivStateListener> listenerProvider
+      Provider<DivContextBinder> listenerProvider
   ) {
     return new DivStateFactory(listenerProvider);
   }
 
   public static DivStateHolder newInstance(
-      DivStateListener listener
+      DivContextBinder listener
   ) {
     return new DivStateHolder(
             listener

@@ -1,7 +1,7 @@
 package com.yandex.div.core.view2.divs;
 
-import com.yandex.div.core.DivConfiguration;
-import com.yandex.div.core.expression.variables.VariableController;
+import com.yandex.div.core.DivLogger;
+import com.yandex.div.core.expression.variables.VariableHolder;
 import com.yandex.div.core.font.TypefaceProvider;
 import com.yandex.div.core.view2.errors.ErrorCollector;
 
@@ -16,11 +16,11 @@ public final class DivTextBinderFactory implements Factory<DivTextBinder> {
 
   private final Provider<DivViewContext> viewProvider;
 
-  private final Provider<DivConfiguration> divConfigProvider;
+  private final Provider<DivLogger> divConfigProvider;
 
   private final Provider<TypefaceProvider> typefaceProvider;
 
-  private final Provider<VariableController> variableControllerProvider;
+  private final Provider<VariableHolder> variableControllerProvider;
 
   private final Provider<ErrorCollector> errorCollectorProvider;
 
@@ -32,9 +32,9 @@ public final class DivTextBinderFactory implements Factory<DivTextBinder> {
 
   public DivTextBinderFactory(
       Provider<DivViewContext> viewProvider,
-      Provider<DivConfiguration> divConfigProvider,
+      Provider<DivLogger> divConfigProvider,
       Provider<TypefaceProvider> typefaceProvider,
-      Provider<VariableController> variableControllerProvider,
+      Provider<VariableHolder> variableControllerProvider,
       Provider<ErrorCollector> errorCollectorProvider,
       Provider<Boolean> enabledProvider
   ) {
@@ -48,9 +48,9 @@ public final class DivTextBinderFactory implements Factory<DivTextBinder> {
 
   public static DivTextBinderFactory create(
       Provider<DivViewContext> viewProvider,
-      Provider<DivConfiguration> divConfigProvider,
+      Provider<DivLogger> divConfigProvider,
       Provider<TypefaceProvider> typefaceProvider,
-      Provider<VariableController> variableControllerProvider,
+      Provider<VariableHolder> variableControllerProvider,
       Provider<ErrorCollector> errorCollectorProvider,
       Provider<Boolean> enabledProvider
   ) {
@@ -63,9 +63,9 @@ public final class DivTextBinderFactory implements Factory<DivTextBinder> {
    */
   public static DivTextBinder newInstance(
       DivViewContext view,
-      DivConfiguration divConfig,
+      DivLogger divConfig,
       TypefaceProvider typefaceProvider,
-      VariableController variableController,
+      VariableHolder variableController,
       ErrorCollector errorCollector,
       boolean enabled
   ) {

@@ -1,35 +1,35 @@
 package com.yandex.div.core.view2.divs;
 
-import com.yandex.div.core.DivBinderHelper;
-import com.yandex.div.core.DivTransitionBinder;
-import com.yandex.div.core.DivVisibilityHandler;
-import com.yandex.div.core.extension.DivExtensionController;
+import com.yandex.div.core.DivCustomViewAdapter;
+import com.yandex.div.core.DivActionHandler;
+import com.yandex.div.core.DivCustomContainerViewAdapter;
+import com.yandex.div.core.extension.DivExtensionHandler;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for DivViewBinder. It holds only providers and resolves them lazily, so building
+ * Dagger factory for DivCustomBinder. It holds only providers and resolves them lazily, so building
  * the factory itself triggers no dependency construction.
  */
-public final class DivViewFactory implements Factory<DivViewBinder> {
+public final class DivViewFactory implements Factory<DivCustomBinder> {
 
   private final Provider<DivViewContext> viewContextProvider;
 
-  private final Provider<DivVisibilityHandler> visibilityHandlerProvider;
+  private final Provider<DivCustomContainerViewAdapter> visibilityHandlerProvider;
 
-  private final Provider<DivBinderHelper> binderHelperProvider;
+  private final Provider<DivCustomViewAdapter> binderHelperProvider;
 
-  private final Provider<DivTransitionBinder> transitionBinderProvider;
+  private final Provider<DivActionHandler> transitionBinderProvider;
 
-  private final Provider<DivExtensionController> extensionControllerProvider;
+  private final Provider<DivExtensionHandler> extensionControllerProvider;
 
   public DivViewFactory(
       Provider<DivViewContext> viewContextProvider,
-      Provider<DivVisibilityHandler> visibilityHandlerProvider,
-      Provider<DivBinderHelper> binderHelperProvider,
-      Provider<DivTransitionBinder> transitionBinderProvider,
-      Provider<DivExtensionController> extensionControllerProvider
+      Provider<DivCustomContainerViewAdapter> visibilityHandlerProvider,
+      Provider<DivCustomViewAdapter> binderHelperProvider,
+      Provider<DivActionHandler> transitionBinderProvider,
+      Provider<DivExtensionHandler> extensionControllerProvider
   ) {
     this.viewContextProvider = viewContextProvider;
     this.visibilityHandlerProvider = visibilityHandlerProvider;
@@ -40,26 +40,26 @@ public final class DivViewFactory implements Factory<DivViewBinder> {
 
   public static DivViewFactory create(
       Provider<DivViewContext> viewContextProvider,
-      Provider<DivVisibilityHandler> visibilityHandlerProvider,
-      Provider<DivBinderHelper> binderHelperProvider,
-      Provider<DivTransitionBinder> transitionBinderProvider,
-      Provider<DivExtensionController> extensionControllerProvider
+      Provider<DivCustomContainerViewAdapter> visibilityHandlerProvider,
+      Provider<DivCustomViewAdapter> binderHelperProvider,
+      Provider<DivActionHandler> transitionBinderProvider,
+      Provider<DivExtensionHandler> extensionControllerProvider
   ) {
     return new DivViewFactory(viewContextProvider, visibilityHandlerProvider, binderHelperProvider, transitionBinderProvider, extensionControllerProvider);
   }
 
   /**
-   * Keep this parameter order in step with DivViewBinder's constructor; create() and get() both
+   * Keep this parameter order in step with DivCustomBinder's constructor; create() and get() both
    * depend on it lining up.
    */
-  public static DivViewBinder newInstance(
+  public static DivCustomBinder newInstance(
       DivViewContext viewContext,
-      DivVisibilityHandler visibilityHandler,
-      DivBinderHelper binderHelper,
-      DivTransitionBinder transitionBinder,
-      DivExtensionController extensionController
+      DivCustomContainerViewAdapter visibilityHandler,
+      DivCustomViewAdapter binderHelper,
+      DivActionHandler transitionBinder,
+      DivExtensionHandler extensionController
   ) {
-    return new DivViewBinder(
+    return new DivCustomBinder(
             viewContext,
             visibilityHandler,
             binderHelper,
@@ -69,7 +69,7 @@ public final class DivViewFactory implements Factory<DivViewBinder> {
   }
 
   @Override
-  public DivViewBinder get() {
+  public DivCustomBinder get() {
     // Each get() pulls fresh values from all five providers, so two binders share a dependency
     // only if its provider returns the same object.
     return newInstance(

@@ -1,15 +1,15 @@
 package com.yandex.div.core.view2.errors;
 
-import com.yandex.div.core.view2.DivErrorHandler;
+import com.yandex.div.core.view2.DivPlaceholderSource;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for ErrorView. The collector, enabled flag and error handler are resolved on each
- * get(), giving a new view every call.
+ * Dagger factory for ErrorViewHolder. The collector, enabled flag and placeholder source are
+ * resolved on each get(), giving a new holder every call.
  */
-public final class ErrorViewFactory implements Factory<ErrorView> {
+public final class ErrorViewFactory implements Factory<ErrorViewHolder> {
 
   private final Provider<ErrorCollector> errorCollectorProvider;
 
@@ -19,12 +19,12 @@ public final class ErrorViewFactory implements Factory<ErrorView> {
    */
   private final Provider<Boolean> enabledProvider;
 
-  private final Provider<DivErrorHandler> errorHandlerProvider;
+  private final Provider<DivPlaceholderSource> errorHandlerProvider;
 
   public ErrorViewFactory(
       Provider<ErrorCollector> errorCollectorProvider,
       Provider<Boolean> enabledProvider,
-      Provider<DivErrorHandler> errorHandlerProvider
+      Provider<DivPlaceholderSource> errorHandlerProvider
   ) {
     this.errorCollectorProvider = errorCollectorProvider;
     this.enabledProvider = enabledProvider;
@@ -34,17 +34,17 @@ public final class ErrorViewFactory implements Factory<ErrorView> {
   public static ErrorViewFactory create(
       Provider<ErrorCollector> errorCollectorProvider,
       Provider<Boolean> enabledProvider,
-      Provider<DivErrorHandler> errorHandlerProvider
+      Provider<DivPlaceholderSource> errorHandlerProvider
   ) {
     return new ErrorViewFactory(errorCollectorProvider, enabledProvider, errorHandlerProvider);
   }
 
-  public static ErrorView newInstance(
+  public static ErrorViewHolder newInstance(
       ErrorCollector errorCollector,
       boolean enabled,
-      DivErrorHandler errorHandler
+      DivPlaceholderSource errorHandler
   ) {
-    return new ErrorView(
+    return new ErrorViewHolder(
             errorCollector,
             enabled,
             errorHandler
@@ -52,7 +52,7 @@ public final class ErrorViewFactory implements Factory<ErrorView> {
   }
 
   @Override
-  public ErrorView get() {
+  public ErrorViewHolder get() {
     return newInstance(
             this.errorCollectorProvider.get(),
             this.enabledProvider.get(),

@@ -1,32 +1,32 @@
 package com.yandex.div.core.view2.divs.widgets;
 
-import com.yandex.div.core.DivBinderHelper;
-import com.yandex.div.core.DivTransitionBinder;
-import com.yandex.div.core.extension.DivExtensionController;
-import com.yandex.div.core.view2.DivBindingContext;
+import com.yandex.div.core.DivCustomViewAdapter;
+import com.yandex.div.core.DivActionHandler;
+import com.yandex.div.core.extension.DivExtensionHandler;
+import com.yandex.div.core.view2.ViewArgs;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for DivContainerBinder. Unlike the view-level binders in the divs package, it is
- * given a DivBindingContext rather than a DivViewContext.
+ * Dagger factory for DivWidgetHolder. Unlike the view-level binders in the divs package, it is
+ * given a ViewArgs rather than a DivViewContext.
  */
-public final class DivContainerFactory implements Factory<DivContainerBinder> {
+public final class DivContainerFactory implements Factory<DivWidgetHolder> {
 
-  private final Provider<DivBindingContext> bindingContextProvider;
+  private final Provider<ViewArgs> bindingContextProvider;
 
-  private final Provider<DivBinderHelper> binderHelperProvider;
+  private final Provider<DivCustomViewAdapter> binderHelperProvider;
 
-  private final Provider<DivTransitionBinder> transitionBinderProvider;
+  private final Provider<DivActionHandler> transitionBinderProvider;
 
-  private final Provider<DivExtensionController> extensionControllerProvider;
+  private final Provider<DivExtensionHandler> extensionControllerProvider;
 
   public DivContainerFactory(
-      Provider<DivBindingContext> bindingContextProvider,
-      Provider<DivBinderHelper> binderHelperProvider,
-      Provider<DivTransitionBinder> transitionBinderProvider,
-      Provider<DivExtensionController> extensionControllerProvider
+      Provider<ViewArgs> bindingContextProvider,
+      Provider<DivCustomViewAdapter> binderHelperProvider,
+      Provider<DivActionHandler> transitionBinderProvider,
+      Provider<DivExtensionHandler> extensionControllerProvider
   ) {
     this.bindingContextProvider = bindingContextProvider;
     this.binderHelperProvider = binderHelperProvider;
@@ -35,25 +35,25 @@ public final class DivContainerFactory implements Factory<DivContainerBinder> {
   }
 
   public static DivContainerFactory create(
-      Provider<DivBindingContext> bindingContextProvider,
-      Provider<DivBinderHelper> binderHelperProvider,
-      Provider<DivTransitionBinder> transitionBinderProvider,
-      Provider<DivExtensionController> extensionControllerProvider
+      Provider<ViewArgs> bindingContextProvider,
+      Provider<DivCustomViewAdapter> binderHelperProvider,
+      Provider<DivActionHandler> transitionBinderProvider,
+      Provider<DivExtensionHandler> extensionControllerProvider
   ) {
     return new DivContainerFactory(bindingContextProvider, binderHelperProvider, transitionBinderProvider, extensionControllerProvider);
   }
 
   /**
-   * Parameter order must follow the DivContainerBinder constructor; create(), get() and this
+   * Parameter order must follow the DivWidgetHolder constructor; create(), get() and this
    * method all assume the same order.
    */
-  public static DivContainerBinder newInstance(
-      DivBindingContext bindingContext,
-      DivBinderHelper binderHelper,
-      DivTransitionBinder transitionBinder,
-      DivExtensionController extensionController
+  public static DivWidgetHolder newInstance(
+      ViewArgs bindingContext,
+      DivCustomViewAdapter binderHelper,
+      DivActionHandler transitionBinder,
+      DivExtensionHandler extensionController
   ) {
-    return new DivContainerBinder(
+    return new DivWidgetHolder(
             bindingContext,
             binderHelper,
             transitionBinder,
@@ -62,9 +62,9 @@ public final class DivContainerFactory implements Factory<DivContainerBinder> {
   }
 
   @Override
-  public DivContainerBinder get() {
-    // Resolved on every call, so container binders share the binding context, helper, transition
-    // binder and extension controller only as far as their providers return shared objects.
+  public DivWidgetHolder get() {
+    // Resolved on every call, so widget holders share the view args, custom view adapter, action
+    // handler and extension handler only as far as their providers return shared objects.
     return newInstance(
             this.bindingContextProvider.get(),
             this.binderHelperProvider.get(),

@@ -1,0 +1,3 @@
+package com.yandex.android.beacon
+
+interface BeaconConfig

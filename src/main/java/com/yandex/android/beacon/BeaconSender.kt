@@ -1,0 +1,5 @@
+package com.yandex.android.beacon
+
+import android.content.Context
+
+class BeaconSender(val context: Context, val config: BeaconConfig)

@@ -1,0 +1,15 @@
+package com.yandex.div.core.expression.variables
+
+import com.yandex.div.core.expression.ExpressionResolver
+import com.yandex.div.core.view2.errors.ErrorCollector
+import dagger.internal.Factory
+import javax.inject.Provider
+
+class VariableController(val errorCollector: ErrorCollector, val expressionResolver: ExpressionResolver)
+
+object VariableControllerFactory {
+    @JvmStatic fun create(
+        errorCollector: Provider<ErrorCollector>,
+        expressionResolver: Provider<ExpressionResolver>
+    ) = Factory { VariableController(errorCollector.get(), expressionResolver.get()) }
+}

@@ -1,0 +1,27 @@
+package com.yandex.div.core.view2.divs
+
+import com.yandex.div.core.images.ImageLoader
+import com.yandex.div.core.view2.DivPlaceholderHolder
+import com.yandex.div.core.view2.errors.ErrorCollector
+import dagger.internal.Factory
+import javax.inject.Provider
+
+class DivContainerBinder(
+    val viewContext: DivViewContext,
+    val imageLoader: ImageLoader,
+    val placeholderHolder: DivPlaceholderHolder,
+    val errorCollector: ErrorCollector
+)
+
+object DivContainerBinderFactory {
+    @JvmStatic fun create(
+        viewContext: Provider<DivViewContext>,
+        imageLoader: Provider<ImageLoader>,
+        placeholderHolder: Provider<DivPlaceholderHolder>,
+        errorCollector: Provider<ErrorCollector>
+    ) = Factory {
+        DivContainerBinder(
+            viewContext.get(), imageLoader.get(), placeholderHolder.get(), errorCollector.get()
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package com.yandex.div.core.view2.divs
+
+import dagger.internal.Factory
+
+class PagerIndicatorConnector
+
+object PagerIndicatorConnectorFactory {
+    @JvmStatic fun create() = Factory { PagerIndicatorConnector() }
+}

@@ -1,0 +1,3 @@
+package com.yandex.div.histogram
+
+interface HistogramStorage

@@ -1,0 +1,3 @@
+package com.yandex.div.internal.viewpool
+
+interface ViewPoolSettings
