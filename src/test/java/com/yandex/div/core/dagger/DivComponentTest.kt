@@ -49,7 +49,7 @@ class DivComponentTest {
             if (skip != 3) renderer(object : DivRenderer {})
             if (skip != 4) variableBinder(object : VariableBinder {})
         }.build()
-        listOf(ContextThemeWrapper::class.java, DivViewDependencies::class.java, Integer::class.java,
+        listOf(ContextThemeWrapper::class.java, DivViewDependencies::class.java, Int::class.javaObjectType,
             DivRenderer::class.java, VariableBinder::class.java).forEachIndexed { i, type -> assertMissing(type) { perViewWithout(i) } }
         assertMissing(ViewArgs::class.java) { perView(root).createViewComponentApiBuilder().build() }
 
