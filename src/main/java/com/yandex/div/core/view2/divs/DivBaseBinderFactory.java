@@ -15,7 +15,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory for DivBaseBinder, which takes the largest set of dependencies among these
- * binders. Twelve of its thirteen are resolved on each get(); the action binder is handed over
+ * binders. Twelve of its thirteen are resolved on each get(); the view binder is handed over
  * unresolved.
  */
 public final class DivBaseBinderFactory implements Factory<DivBaseBinder> {

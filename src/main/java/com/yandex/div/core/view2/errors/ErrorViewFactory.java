@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for ErrorViewHolder. The collector, enabled flag and placeholder source are resolved on each
- * get(), giving a new view every call.
+ * Dagger factory for ErrorViewHolder. The collector, enabled flag and placeholder source are
+ * resolved on each get(), giving a new holder every call.
  */
 public final class ErrorViewFactory implements Factory<ErrorViewHolder> {
 
