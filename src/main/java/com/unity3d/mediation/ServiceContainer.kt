@@ -103,6 +103,7 @@ internal class ServiceContainer(context: Context) : ServiceProvider {
         WaterfallServiceImpl(executorService, trackingService)
     )
     override val loadLimiter: LoadLimiter = LoadLimiter()
+    private var activeAnrMonitor: AnrMonitor? = null
 
     companion object {
         @JvmField
@@ -146,7 +147,7 @@ internal class ServiceContainer(context: Context) : ServiceProvider {
                 loadLimiter.timeframeMillis.set(30_000)
 
             // The ANR monitor is built only when the configuration enables it. Each call with it
-            // enabled adds another monitor and lifecycle observer.
+            // enabled replaces the monitor of the call before, so one blocking is reported once.
             if (anrMonitorEnabled) {
                 val anrReporter = AnrReporter(
                     anrReportingEnabled,
@@ -164,6 +165,11 @@ internal class ServiceContainer(context: Context) : ServiceProvider {
                     anrReporter
                 )
 
+                activeAnrMonitor?.let {
+                    ProcessLifecycleOwner.get().lifecycle.removeObserver(it)
+                    it.stop()
+                }
+                activeAnrMonitor = anrMonitor
                 ProcessLifecycleOwner.get().lifecycle.addObserver(anrMonitor)
 
                 if (ProcessLifecycleOwner.get().lifecycle.currentState == Lifecycle.State.STARTED) {

@@ -43,7 +43,7 @@ class ServiceContainerTest {
         val observers = lifecycle.observerCount
         val hosts = Sdk.HostNames.newBuilder().setWaterfallInstantiationHostname("i").setTrackingHostname("t")
             .setDiagnosticEventHostname("d").setS2SHostname("s").build()
-        container.applyConfiguration(hosts, config(5, 7, 9_000, anrMonitor = true))
+        repeat(2) { container.applyConfiguration(hosts, config(5, 7, 9_000, anrMonitor = true)) }
         val urls = mapOf(HostType.INSTANTIATION to "i", HostType.TRACKING to "t", HostType.DIAGNOSTICS to "d", HostType.S2S to "s")
         assertEquals(urls, container.hostnames.urls)
         assertEquals(listOf(5L, 7L, 9_000L), limits())

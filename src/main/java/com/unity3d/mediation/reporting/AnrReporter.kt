@@ -51,9 +51,8 @@ class AnrReporter(
             )
         )
 
-        // The main thread is usually in this map too, so it can appear twice: once above with its
-        // full trace, and again here with an empty trace unless its name matches.
-        Thread.getAllStackTraces().forEach { (thread, stackTrace) ->
+        // The main thread, already listed above, is left out of the other threads.
+        Thread.getAllStackTraces().filterKeys { it != mainThread }.forEach { (thread, stackTrace) ->
             threadList.add(
                 ThreadTrace(
                     thread.name,

@@ -63,6 +63,7 @@ class ReportingTest {
         val traces = List(threads.length()) { threads.getJSONObject(it) }
             .map { it.getString("threadName") to it.getJSONArray("trace").length() }
         assertEquals(Thread.currentThread().name, traces[0].first)
+        assertEquals(1, traces.count { it.first == traces[0].first })
         assertTrue(traces[0].second > 0)
         val (sdk, others) = traces.drop(1).partition { it.first.startsWith("unity-mediation-thread-") }
         assertTrue(sdk.isNotEmpty() && sdk.all { it.second > 0 } && others.all { it.second == 0 })
