@@ -479,7 +479,7 @@ public final class DivComponent implements DivComponentApi {
                                     accessibilityBinderProvider, accessibilityFlagProvider, divFlagProvider, hoverFlagProvider));
             this.stateHolderProvider =
                     dagger.internal.DoubleCheck.provider(
-                            com.yandex.div.core.view2.divs.DivStateFactory.create(contextBinderProvider));
+                            com.yandex.div.core.view2.divs.DivStateHolderFactory.create(contextBinderProvider));
 
             this.viewLoggerProvider =
                     dagger.internal.DoubleCheck.provider(com.yandex.div.core.view2.DivViewLoggerFactory.create(hoverFlagProvider));
@@ -501,7 +501,7 @@ public final class DivComponent implements DivComponentApi {
             this.textBinderFlagProvider = DivFlagProvider.create(divViewDependenciesParam);
             this.richTextBinderProvider =
                     dagger.internal.DoubleCheck.provider(
-                            com.yandex.div.core.view2.divs.DivImageBinderFactory.create(
+                            com.yandex.div.core.view2.divs.DivRichTextBinderFactory.create(
                                     viewContextProvider, typefaceResolverProvider, imageLoaderProvider, textBinderFlagProvider));
 
             this.patchCacheProvider =
@@ -607,7 +607,7 @@ public final class DivComponent implements DivComponentApi {
             // Uncached, so the view binder singleton captures one custom binder at its first
             // get().
             this.customBinderProvider =
-                    com.yandex.div.core.view2.divs.DivViewFactory.create(
+                    com.yandex.div.core.view2.divs.DivCustomBinderFactory.create(
                             viewContextProvider, customContainerViewAdapterProvider, customViewAdapterProvider,
                             actionHandlerProvider, extensionHandlerProvider);
             this.indicatorBinderProvider =
@@ -891,7 +891,7 @@ public final class DivComponent implements DivComponentApi {
 
                 this.widgetHolderProvider =
                         dagger.internal.DoubleCheck.provider(
-                                com.yandex.div.core.view2.divs.widgets.DivContainerFactory.create(
+                                com.yandex.div.core.view2.divs.widgets.DivWidgetHolderFactory.create(
                                         viewArgsProvider,
                                         divViewComponent.customViewAdapterProvider,
                                         divViewComponent.actionHandlerProvider,
@@ -921,7 +921,7 @@ public final class DivComponent implements DivComponentApi {
                         dagger.internal.DoubleCheck.provider(com.yandex.div.core.view2.DivPlaceholderSourceFactory.create());
                 this.errorViewHolderProvider =
                         dagger.internal.DoubleCheck.provider(
-                                com.yandex.div.core.view2.errors.ErrorViewFactory.create(
+                                com.yandex.div.core.view2.errors.ErrorViewHolderFactory.create(
                                         divViewComponent.errorCollectorProvider, divViewComponent.hostFlagProvider, placeholderSourceProvider));
             }
 

@@ -22,62 +22,62 @@ public final class DivBaseBinderFactory implements Factory<DivBaseBinder> {
 
   private final Provider<DivViewContext> viewContextProvider;
 
-  private final Provider<DivResourceHolder> backgroundBinderProvider;
+  private final Provider<DivResourceHolder> resourceHolderProvider;
 
   /**
    * This provider is kept as a Provider and is never called here. DivBaseBinder receives it as is
    * and decides when, or whether, to resolve it.
    */
-  private final Provider<DivViewBinder> actionBinderProvider;
+  private final Provider<DivViewBinder> viewBinderProvider;
 
-  private final Provider<StateStore> stateCacheProvider;
+  private final Provider<StateStore> stateStoreProvider;
 
-  private final Provider<DivStateRegistry> stateStoreProvider;
+  private final Provider<DivStateRegistry> stateRegistryProvider;
 
-  private final Provider<DivContextBinder> stateListenerProvider;
+  private final Provider<DivContextBinder> contextBinderProvider;
 
-  private final Provider<DivAccessibilityBinder> transitionHandlerProvider;
+  private final Provider<DivAccessibilityBinder> accessibilityBinderProvider;
 
-  private final Provider<DivPatchManager> preloaderProvider;
+  private final Provider<DivPatchManager> patchManagerProvider;
 
-  private final Provider<DivPatchCache> downloaderProvider;
+  private final Provider<DivPatchCache> patchCacheProvider;
 
-  private final Provider<DivLogger> configProvider;
+  private final Provider<DivLogger> loggerProvider;
 
-  private final Provider<DivTreeBuilder> tooltipControllerProvider;
+  private final Provider<DivTreeBuilder> treeBuilderProvider;
 
   private final Provider<ErrorCollector> errorCollectorProvider;
 
-  private final Provider<VariableController> expressionResolverProvider;
+  private final Provider<VariableController> variableControllerProvider;
 
   public DivBaseBinderFactory(
       Provider<DivViewContext> viewContextProvider,
-      Provider<DivResourceHolder> backgroundBinderProvider,
-      Provider<DivViewBinder> actionBinderProvider,
-      Provider<StateStore> stateCacheProvider,
-      Provider<DivStateRegistry> stateStoreProvider,
-      Provider<DivContextBinder> stateListenerProvider,
-      Provider<DivAccessibilityBinder> transitionHandlerProvider,
-      Provider<DivPatchManager> preloaderProvider,
-      Provider<DivPatchCache> downloaderProvider,
-      Provider<DivLogger> configProvider,
-      Provider<DivTreeBuilder> tooltipControllerProvider,
+      Provider<DivResourceHolder> resourceHolderProvider,
+      Provider<DivViewBinder> viewBinderProvider,
+      Provider<StateStore> stateStoreProvider,
+      Provider<DivStateRegistry> stateRegistryProvider,
+      Provider<DivContextBinder> contextBinderProvider,
+      Provider<DivAccessibilityBinder> accessibilityBinderProvider,
+      Provider<DivPatchManager> patchManagerProvider,
+      Provider<DivPatchCache> patchCacheProvider,
+      Provider<DivLogger> loggerProvider,
+      Provider<DivTreeBuilder> treeBuilderProvider,
       Provider<ErrorCollector> errorCollectorProvider,
-      Provider<VariableController> expressionResolverProvider
+      Provider<VariableController> variableControllerProvider
   ) {
     this.viewContextProvider = viewContextProvider;
-    this.backgroundBinderProvider = backgroundBinderProvider;
-    this.actionBinderProvider = actionBinderProvider;
-    this.stateCacheProvider = stateCacheProvider;
+    this.resourceHolderProvider = resourceHolderProvider;
+    this.viewBinderProvider = viewBinderProvider;
     this.stateStoreProvider = stateStoreProvider;
-    this.stateListenerProvider = stateListenerProvider;
-    this.transitionHandlerProvider = transitionHandlerProvider;
-    this.preloaderProvider = preloaderProvider;
-    this.downloaderProvider = downloaderProvider;
-    this.configProvider = configProvider;
-    this.tooltipControllerProvider = tooltipControllerProvider;
+    this.stateRegistryProvider = stateRegistryProvider;
+    this.contextBinderProvider = contextBinderProvider;
+    this.accessibilityBinderProvider = accessibilityBinderProvider;
+    this.patchManagerProvider = patchManagerProvider;
+    this.patchCacheProvider = patchCacheProvider;
+    this.loggerProvider = loggerProvider;
+    this.treeBuilderProvider = treeBuilderProvider;
     this.errorCollectorProvider = errorCollectorProvider;
-    this.expressionResolverProvider = expressionResolverProvider;
+    this.variableControllerProvider = variableControllerProvider;
   }
 
   /**
@@ -86,77 +86,77 @@ public final class DivBaseBinderFactory implements Factory<DivBaseBinder> {
    */
   public static DivBaseBinderFactory create(
       Provider<DivViewContext> viewContextProvider,
-      Provider<DivResourceHolder> backgroundBinderProvider,
-      Provider<DivViewBinder> actionBinderProvider,
-      Provider<StateStore> stateCacheProvider,
-      Provider<DivStateRegistry> stateStoreProvider,
-      Provider<DivContextBinder> stateListenerProvider,
-      Provider<DivAccessibilityBinder> transitionHandlerProvider,
-      Provider<DivPatchManager> preloaderProvider,
-      Provider<DivPatchCache> downloaderProvider,
-      Provider<DivLogger> configProvider,
-      Provider<DivTreeBuilder> tooltipControllerProvider,
+      Provider<DivResourceHolder> resourceHolderProvider,
+      Provider<DivViewBinder> viewBinderProvider,
+      Provider<StateStore> stateStoreProvider,
+      Provider<DivStateRegistry> stateRegistryProvider,
+      Provider<DivContextBinder> contextBinderProvider,
+      Provider<DivAccessibilityBinder> accessibilityBinderProvider,
+      Provider<DivPatchManager> patchManagerProvider,
+      Provider<DivPatchCache> patchCacheProvider,
+      Provider<DivLogger> loggerProvider,
+      Provider<DivTreeBuilder> treeBuilderProvider,
       Provider<ErrorCollector> errorCollectorProvider,
-      Provider<VariableController> expressionResolverProvider
+      Provider<VariableController> variableControllerProvider
   ) {
-    return new DivBaseBinderFactory(viewContextProvider, backgroundBinderProvider, actionBinderProvider, stateCacheProvider, stateStoreProvider, stateListenerProvider, transitionHandlerProvider, preloaderProvider, downloaderProvider, configProvider, tooltipControllerProvider, errorCollectorProvider, expressionResolverProvider);
+    return new DivBaseBinderFactory(viewContextProvider, resourceHolderProvider, viewBinderProvider, stateStoreProvider, stateRegistryProvider, contextBinderProvider, accessibilityBinderProvider, patchManagerProvider, patchCacheProvider, loggerProvider, treeBuilderProvider, errorCollectorProvider, variableControllerProvider);
   }
 
   /**
-   * actionBinder is a Provider, not a resolved DivViewBinder, unlike every other parameter.
+   * viewBinder is a Provider, not a resolved DivViewBinder, unlike every other parameter.
    * Changing it to a plain value would force it to be built whenever this binder is, and would
    * change the DivBaseBinder constructor contract.
    */
   public static DivBaseBinder newInstance(
       DivViewContext viewContext,
-      DivResourceHolder backgroundBinder,
-      Provider<DivViewBinder> actionBinder,
-      StateStore stateCache,
-      DivStateRegistry stateStore,
-      DivContextBinder stateListener,
-      DivAccessibilityBinder transitionHandler,
-      DivPatchManager preloader,
-      DivPatchCache downloader,
-      DivLogger config,
-      DivTreeBuilder tooltipController,
+      DivResourceHolder resourceHolder,
+      Provider<DivViewBinder> viewBinder,
+      StateStore stateStore,
+      DivStateRegistry stateRegistry,
+      DivContextBinder contextBinder,
+      DivAccessibilityBinder accessibilityBinder,
+      DivPatchManager patchManager,
+      DivPatchCache patchCache,
+      DivLogger logger,
+      DivTreeBuilder treeBuilder,
       ErrorCollector errorCollector,
-      VariableController expressionResolver
+      VariableController variableController
   ) {
     return new DivBaseBinder(
             viewContext,
-            backgroundBinder,
-            actionBinder,
-            stateCache,
+            resourceHolder,
+            viewBinder,
             stateStore,
-            stateListener,
-            transitionHandler,
-            preloader,
-            downloader,
-            config,
-            tooltipController,
+            stateRegistry,
+            contextBinder,
+            accessibilityBinder,
+            patchManager,
+            patchCache,
+            logger,
+            treeBuilder,
             errorCollector,
-            expressionResolver
+            variableController
     );
   }
 
   @Override
   public DivBaseBinder get() {
-    // actionBinderProvider is passed without get(), matching newInstance; calling get() here would
+    // viewBinderProvider is passed without get(), matching newInstance; calling get() here would
     // no longer compile against the Provider-typed parameter.
     return newInstance(
             this.viewContextProvider.get(),
-            this.backgroundBinderProvider.get(),
-            this.actionBinderProvider,
-            this.stateCacheProvider.get(),
+            this.resourceHolderProvider.get(),
+            this.viewBinderProvider,
             this.stateStoreProvider.get(),
-            this.stateListenerProvider.get(),
-            this.transitionHandlerProvider.get(),
-            this.preloaderProvider.get(),
-            this.downloaderProvider.get(),
-            this.configProvider.get(),
-            this.tooltipControllerProvider.get(),
+            this.stateRegistryProvider.get(),
+            this.contextBinderProvider.get(),
+            this.accessibilityBinderProvider.get(),
+            this.patchManagerProvider.get(),
+            this.patchCacheProvider.get(),
+            this.loggerProvider.get(),
+            this.treeBuilderProvider.get(),
             this.errorCollectorProvider.get(),
-            this.expressionResolverProvider.get()
+            this.variableControllerProvider.get()
     );
   }
 }

@@ -14,13 +14,13 @@ import javax.inject.Provider;
  */
 public final class DivTextBinderFactory implements Factory<DivTextBinder> {
 
-  private final Provider<DivViewContext> viewProvider;
+  private final Provider<DivViewContext> viewContextProvider;
 
-  private final Provider<DivLogger> divConfigProvider;
+  private final Provider<DivLogger> loggerProvider;
 
   private final Provider<TypefaceProvider> typefaceProvider;
 
-  private final Provider<VariableHolder> variableControllerProvider;
+  private final Provider<VariableHolder> variableHolderProvider;
 
   private final Provider<ErrorCollector> errorCollectorProvider;
 
@@ -31,30 +31,30 @@ public final class DivTextBinderFactory implements Factory<DivTextBinder> {
   private final Provider<Boolean> enabledProvider;
 
   public DivTextBinderFactory(
-      Provider<DivViewContext> viewProvider,
-      Provider<DivLogger> divConfigProvider,
+      Provider<DivViewContext> viewContextProvider,
+      Provider<DivLogger> loggerProvider,
       Provider<TypefaceProvider> typefaceProvider,
-      Provider<VariableHolder> variableControllerProvider,
+      Provider<VariableHolder> variableHolderProvider,
       Provider<ErrorCollector> errorCollectorProvider,
       Provider<Boolean> enabledProvider
   ) {
-    this.viewProvider = viewProvider;
-    this.divConfigProvider = divConfigProvider;
+    this.viewContextProvider = viewContextProvider;
+    this.loggerProvider = loggerProvider;
     this.typefaceProvider = typefaceProvider;
-    this.variableControllerProvider = variableControllerProvider;
+    this.variableHolderProvider = variableHolderProvider;
     this.errorCollectorProvider = errorCollectorProvider;
     this.enabledProvider = enabledProvider;
   }
 
   public static DivTextBinderFactory create(
-      Provider<DivViewContext> viewProvider,
-      Provider<DivLogger> divConfigProvider,
+      Provider<DivViewContext> viewContextProvider,
+      Provider<DivLogger> loggerProvider,
       Provider<TypefaceProvider> typefaceProvider,
-      Provider<VariableHolder> variableControllerProvider,
+      Provider<VariableHolder> variableHolderProvider,
       Provider<ErrorCollector> errorCollectorProvider,
       Provider<Boolean> enabledProvider
   ) {
-    return new DivTextBinderFactory(viewProvider, divConfigProvider, typefaceProvider, variableControllerProvider, errorCollectorProvider, enabledProvider);
+    return new DivTextBinderFactory(viewContextProvider, loggerProvider, typefaceProvider, variableHolderProvider, errorCollectorProvider, enabledProvider);
   }
 
   /**
@@ -62,18 +62,18 @@ public final class DivTextBinderFactory implements Factory<DivTextBinder> {
    * providers. The argument order must match the DivTextBinder constructor exactly.
    */
   public static DivTextBinder newInstance(
-      DivViewContext view,
-      DivLogger divConfig,
+      DivViewContext viewContext,
+      DivLogger logger,
       TypefaceProvider typefaceProvider,
-      VariableHolder variableController,
+      VariableHolder variableHolder,
       ErrorCollector errorCollector,
       boolean enabled
   ) {
     return new DivTextBinder(
-            view,
-            divConfig,
+            viewContext,
+            logger,
             typefaceProvider,
-            variableController,
+            variableHolder,
             errorCollector,
             enabled
     );
@@ -84,10 +84,10 @@ public final class DivTextBinderFactory implements Factory<DivTextBinder> {
     // Providers are resolved in parameter order on every call, so a provider that creates a new
     // object gives each binder its own instance.
     return newInstance(
-            this.viewProvider.get(),
-            this.divConfigProvider.get(),
+            this.viewContextProvider.get(),
+            this.loggerProvider.get(),
             this.typefaceProvider.get(),
-            this.variableControllerProvider.get(),
+            this.variableHolderProvider.get(),
             this.errorCollectorProvider.get(),
             this.enabledProvider.get()
     );

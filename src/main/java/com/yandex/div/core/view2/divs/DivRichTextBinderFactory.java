@@ -10,11 +10,11 @@ import javax.inject.Provider;
  * Dagger factory for DivRichTextBinder. Each get() resolves all four providers and builds a new
  * binder.
  */
-public final class DivImageBinderFactory implements Factory<DivRichTextBinder> {
+public final class DivRichTextBinderFactory implements Factory<DivRichTextBinder> {
 
   private final Provider<DivViewContext> viewContextProvider;
 
-  private final Provider<DivTypefaceResolver> visibilityTrackerProvider;
+  private final Provider<DivTypefaceResolver> typefaceResolverProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
@@ -24,36 +24,36 @@ public final class DivImageBinderFactory implements Factory<DivRichTextBinder> {
    */
   private final Provider<Boolean> enabledProvider;
 
-  public DivImageBinderFactory(
+  public DivRichTextBinderFactory(
       Provider<DivViewContext> viewContextProvider,
-      Provider<DivTypefaceResolver> visibilityTrackerProvider,
+      Provider<DivTypefaceResolver> typefaceResolverProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<Boolean> enabledProvider
   ) {
     this.viewContextProvider = viewContextProvider;
-    this.visibilityTrackerProvider = visibilityTrackerProvider;
+    this.typefaceResolverProvider = typefaceResolverProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.enabledProvider = enabledProvider;
   }
 
-  public static DivImageBinderFactory create(
+  public static DivRichTextBinderFactory create(
       Provider<DivViewContext> viewContextProvider,
-      Provider<DivTypefaceResolver> visibilityTrackerProvider,
+      Provider<DivTypefaceResolver> typefaceResolverProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<Boolean> enabledProvider
   ) {
-    return new DivImageBinderFactory(viewContextProvider, visibilityTrackerProvider, imageLoaderProvider, enabledProvider);
+    return new DivRichTextBinderFactory(viewContextProvider, typefaceResolverProvider, imageLoaderProvider, enabledProvider);
   }
 
   public static DivRichTextBinder newInstance(
-      DivViewContext view,
-      DivTypefaceResolver visibilityTracker,
+      DivViewContext viewContext,
+      DivTypefaceResolver typefaceResolver,
       ImageLoader imageLoader,
       boolean enabled
   ) {
     return new DivRichTextBinder(
-            view,
-            visibilityTracker,
+            viewContext,
+            typefaceResolver,
             imageLoader,
             enabled
     );
@@ -63,7 +63,7 @@ public final class DivImageBinderFactory implements Factory<DivRichTextBinder> {
   public DivRichTextBinder get() {
     return newInstance(
             this.viewContextProvider.get(),
-            this.visibilityTrackerProvider.get(),
+            this.typefaceResolverProvider.get(),
             this.imageLoaderProvider.get(),
             this.enabledProvider.get()
     );

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Dagger factory for ErrorViewHolder. The collector, enabled flag and placeholder source are
  * resolved on each get(), giving a new holder every call.
  */
-public final class ErrorViewFactory implements Factory<ErrorViewHolder> {
+public final class ErrorViewHolderFactory implements Factory<ErrorViewHolder> {
 
   private final Provider<ErrorCollector> errorCollectorProvider;
 
@@ -19,35 +19,35 @@ public final class ErrorViewFactory implements Factory<ErrorViewHolder> {
    */
   private final Provider<Boolean> enabledProvider;
 
-  private final Provider<DivPlaceholderSource> errorHandlerProvider;
+  private final Provider<DivPlaceholderSource> placeholderSourceProvider;
 
-  public ErrorViewFactory(
+  public ErrorViewHolderFactory(
       Provider<ErrorCollector> errorCollectorProvider,
       Provider<Boolean> enabledProvider,
-      Provider<DivPlaceholderSource> errorHandlerProvider
+      Provider<DivPlaceholderSource> placeholderSourceProvider
   ) {
     this.errorCollectorProvider = errorCollectorProvider;
     this.enabledProvider = enabledProvider;
-    this.errorHandlerProvider = errorHandlerProvider;
+    this.placeholderSourceProvider = placeholderSourceProvider;
   }
 
-  public static ErrorViewFactory create(
+  public static ErrorViewHolderFactory create(
       Provider<ErrorCollector> errorCollectorProvider,
       Provider<Boolean> enabledProvider,
-      Provider<DivPlaceholderSource> errorHandlerProvider
+      Provider<DivPlaceholderSource> placeholderSourceProvider
   ) {
-    return new ErrorViewFactory(errorCollectorProvider, enabledProvider, errorHandlerProvider);
+    return new ErrorViewHolderFactory(errorCollectorProvider, enabledProvider, placeholderSourceProvider);
   }
 
   public static ErrorViewHolder newInstance(
       ErrorCollector errorCollector,
       boolean enabled,
-      DivPlaceholderSource errorHandler
+      DivPlaceholderSource placeholderSource
   ) {
     return new ErrorViewHolder(
             errorCollector,
             enabled,
-            errorHandler
+            placeholderSource
     );
   }
 
@@ -56,7 +56,7 @@ public final class ErrorViewFactory implements Factory<ErrorViewHolder> {
     return newInstance(
             this.errorCollectorProvider.get(),
             this.enabledProvider.get(),
-            this.errorHandlerProvider.get()
+            this.placeholderSourceProvider.get()
     );
   }
 }
