@@ -63,7 +63,7 @@ object ProfilerReporterFactory {
     @JvmStatic fun create(dependencies: DivViewDependencies) = Factory { dependencies.profilerReporter() }
 }
 
-object ViewPoolFactory {
+object ViewPoolSettingsFactory {
     @JvmStatic fun create(dependencies: DivViewDependencies) = Factory { dependencies.viewPoolSettings() }
 }
 
@@ -130,11 +130,11 @@ object TypefaceProviderFactory {
     @JvmStatic fun create(dependencies: DivViewDependencies) = Factory { dependencies.typefaceProvider() }
 }
 
-object DivFlagProvider {
+object TextBinderFlagFactory {
     @JvmStatic fun create(dependencies: DivViewDependencies) = Factory { dependencies.textBinderFlag() }
 }
 
-object HolderFactory {
+object PlaceholderHolderSourceFactory {
     @JvmStatic fun create(dependencies: DivViewDependencies) = Factory { dependencies.placeholderHolderSource() }
 }
 

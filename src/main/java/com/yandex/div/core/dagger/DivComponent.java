@@ -9,12 +9,12 @@ import com.yandex.div.core.HistogramDependencies;
 import com.yandex.div.core.TypefaceProviderFactory;
 import com.yandex.div.core.HistogramStorageModule;
 import com.yandex.div.core.ExecutorModule;
-import com.yandex.div.core.ViewPoolFactory;
+import com.yandex.div.core.ViewPoolSettingsFactory;
 import com.yandex.div.core.HistogramReporterModule;
 import com.yandex.div.core.HistogramConfigurationModule;
 import com.yandex.div.core.DivFlagFactory;
 import com.yandex.div.core.HistogramConfigModule;
-import com.yandex.div.core.DivFlagProvider;
+import com.yandex.div.core.TextBinderFlagFactory;
 import com.yandex.div.core.BeaconConfigModule;
 import com.yandex.div.core.DivTracker;
 import com.yandex.div.core.ThemeFlagFactory;
@@ -187,26 +187,26 @@ public final class DivComponent implements DivComponentApi {
         }
 
         @Override
-        public DivViewComponentBuilder viewDependencies(com.yandex.div.core.DivViewDependencies l) {
-            this.viewDependencies = dagger.internal.Preconditions.checkNotNull(l);
+        public DivViewComponentBuilder viewDependencies(com.yandex.div.core.DivViewDependencies value) {
+            this.viewDependencies = dagger.internal.Preconditions.checkNotNull(value);
             return this;
         }
 
         @Override
-        public DivViewComponentBuilder renderer(com.yandex.div.core.DivRenderer r) {
-            this.renderer = dagger.internal.Preconditions.checkNotNull(r);
+        public DivViewComponentBuilder renderer(com.yandex.div.core.DivRenderer value) {
+            this.renderer = dagger.internal.Preconditions.checkNotNull(value);
             return this;
         }
 
         @Override
-        public DivViewComponentBuilder variableBinder(com.yandex.div.core.expression.variables.VariableBinder b) {
-            this.variableBinder = dagger.internal.Preconditions.checkNotNull(b);
+        public DivViewComponentBuilder variableBinder(com.yandex.div.core.expression.variables.VariableBinder value) {
+            this.variableBinder = dagger.internal.Preconditions.checkNotNull(value);
             return this;
         }
 
         @Override
-        public DivViewComponentBuilder color(int i) {
-            this.color = dagger.internal.Preconditions.checkNotNull(i);
+        public DivViewComponentBuilder color(int value) {
+            this.color = dagger.internal.Preconditions.checkNotNull(value);
             return this;
         }
 
@@ -384,7 +384,7 @@ public final class DivComponent implements DivComponentApi {
                     dagger.internal.DoubleCheck.provider(com.yandex.div.core.view2.ViewRegistryFactory.create());
 
             // Uncached, so the resource holder captures the settings returned on its first get().
-            this.viewPoolSettingsProvider = ViewPoolFactory.create(divViewDependenciesParam);
+            this.viewPoolSettingsProvider = ViewPoolSettingsFactory.create(divViewDependenciesParam);
 
             this.resourceHolderProvider =
                     dagger.internal.DoubleCheck.provider(
@@ -498,7 +498,7 @@ public final class DivComponent implements DivComponentApi {
                     dagger.internal.DoubleCheck.provider(
                             com.yandex.div.core.view2.DivTypefaceResolverFactory.create(divFontMapProvider, defaultTypefaceProvider));
 
-            this.textBinderFlagProvider = DivFlagProvider.create(divViewDependenciesParam);
+            this.textBinderFlagProvider = TextBinderFlagFactory.create(divViewDependenciesParam);
             this.richTextBinderProvider =
                     dagger.internal.DoubleCheck.provider(
                             com.yandex.div.core.view2.divs.DivRichTextBinderFactory.create(
@@ -524,7 +524,7 @@ public final class DivComponent implements DivComponentApi {
                     dagger.internal.DoubleCheck.provider(
                             com.yandex.div.core.view2.divs.DivSwitchBinderFactory.create(viewContextProvider));
 
-            this.placeholderHolderSourceProvider = com.yandex.div.core.HolderFactory.create(divViewDependenciesParam);
+            this.placeholderHolderSourceProvider = com.yandex.div.core.PlaceholderHolderSourceFactory.create(divViewDependenciesParam);
             // Uses the outer component's executor, so all views share one executor provider.
             this.placeholderHolderProvider =
                     dagger.internal.DoubleCheck.provider(
@@ -682,7 +682,7 @@ public final class DivComponent implements DivComponentApi {
 
             // The theme wrapper serves as the context for RenderScript.
             this.renderScriptProvider =
-                    dagger.internal.DoubleCheck.provider(RenderScriptFactory.create((javax.inject.Provider) themeWrapperProvider));
+                    dagger.internal.DoubleCheck.provider(RenderScriptFactory.create(themeWrapperProvider));
             this.visibilityActionTrackerProvider =
                     dagger.internal.DoubleCheck.provider(
                             com.yandex.div.core.view2.DivVisibilityActionTrackerFactory.create());
@@ -860,8 +860,6 @@ public final class DivComponent implements DivComponentApi {
          * through divViewComponent stays shared at the per-view level.
          */
         private static final class ViewComponent implements ViewComponentApi {
-            private final ViewComponent self = this;
-
             private javax.inject.Provider<com.yandex.div.core.view2.ViewSource> viewSourceProvider;
             private javax.inject.Provider<com.yandex.div.core.view2.ViewHolder> viewHolderProvider;
             private javax.inject.Provider<com.yandex.div.core.view2.ViewArgs> viewArgsProvider;

@@ -6,5 +6,5 @@ import dagger.internal.Factory
 import javax.inject.Provider
 
 object RenderScriptFactory {
-    @JvmStatic fun create(context: Provider<Context>) = Factory { RenderScript.create(context.get()) }
+    @JvmStatic fun create(context: Provider<out Context>) = Factory { RenderScript.create(context.get()) }
 }
