@@ -52,7 +52,7 @@ class MediationExample {
         println("server received ${request.method} ${request.path}: ${event.eventType}, app id ${event.appId}, " +
             "session ${event.sessionId}, message ${event.stringTagsMap["THROWABLE_MSG"]}")
 
-        val anrReporter = with(container) { AnrReporter(false, hostnames, gameInfo, tracker, instantiationService, deviceInfo) }
+        val anrReporter = with(container) { AnrReporter(false, hostnames, gameInfo, httpClient, instantiationService, deviceInfo) }
         val threads = JSONObject(anrReporter.buildAnrTraceJson()).getJSONArray("threadList").length()
         println("ANR trace JSON lists $threads threads")
         server.shutdown()

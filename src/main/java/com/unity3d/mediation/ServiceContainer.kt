@@ -48,31 +48,31 @@ internal class ServiceContainer(context: Context) : ServiceProvider {
      */
     override val applicationHelper: ApplicationHelper =
         ApplicationHelperImpl(context.applicationContext as Application)
-    val tracker: HttpClient = HttpTransport()
+    val httpClient: HttpClient = HttpTransport()
     val retryManager = RetryManager()
     override val deviceInfo: DeviceInfo = DeviceInfoImpl(context)
     override val reporter =
-        CrashReporter(hostnames, gameInfo, tracker, instantiationService, deviceInfo)
+        CrashReporter(hostnames, gameInfo, httpClient, instantiationService, deviceInfo)
     override val executorService: ExecutorService =
         ExecutorServiceImpl(maxActiveThreads = 8, reporter)
     override val trackingService: TrackingService =
-        TrackingServiceImpl(hostnames, gameInfo, tracker, instantiationService, deviceInfo)
+        TrackingServiceImpl(hostnames, gameInfo, httpClient, instantiationService, deviceInfo)
 
     override val trackingManager: TrackingManager = TrackingManagerImpl(
         hostnames,
         instantiationService,
-        tracker,
+        httpClient,
         trackingService,
         deviceInfo,
         gameInfo,
         retryManager
     )
     override val s2sService: S2SService =
-        S2SServiceImpl(gameInfo, hostnames, instantiationService, tracker, retryManager)
+        S2SServiceImpl(gameInfo, hostnames, instantiationService, httpClient, retryManager)
     override val utilities: Utilities = UtilitiesImpl()
 
     val instantiator: Instantiator =
-        AdUtils.createInstantiator(gameInfo, hostnames, tracker, instantiationService, trackingService, false, utilities, deviceInfo)
+        AdUtils.createInstantiator(gameInfo, hostnames, httpClient, instantiationService, trackingService, false, utilities, deviceInfo)
     override val loadManager: LoadManager = LoadManagerImpl(trackingService)
     val connectivityMonitor = ConnectivityMonitor(context)
     override val timeProvider: TimeProvider = TimeProviderImpl()
@@ -139,10 +139,9 @@ internal class ServiceContainer(context: Context) : ServiceProvider {
                 loadLimiter.maxLoadAttempts.set(maximumLoadAttemptsPerAdUnitIdCount)
             else
                 loadLimiter.maxLoadAttempts.set(3)
-            val maximumLoadTimeframe = maximumLoadAttemptsTimeframeInMilliseconds
             // A zero timeframe also means unset and falls back to 30,000 ms (30 seconds).
-            if (maximumLoadTimeframe != 0L)
-                loadLimiter.timeframeMillis.set(maximumLoadTimeframe)
+            if (maximumLoadAttemptsTimeframeInMilliseconds != 0L)
+                loadLimiter.timeframeMillis.set(maximumLoadAttemptsTimeframeInMilliseconds)
             else
                 loadLimiter.timeframeMillis.set(30_000)
 
@@ -153,7 +152,7 @@ internal class ServiceContainer(context: Context) : ServiceProvider {
                     anrReportingEnabled,
                     hostnames,
                     gameInfo,
-                    tracker,
+                    httpClient,
                     instantiationService,
                     deviceInfo
                 )

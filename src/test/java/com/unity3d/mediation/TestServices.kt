@@ -15,7 +15,7 @@ internal fun containerReportingTo(server: MockWebServer) = ServiceContainer(Runt
 }
 
 internal fun ServiceContainer.anrReporter(enabled: Boolean) =
-    AnrReporter(enabled, hostnames, gameInfo, tracker, instantiationService, deviceInfo)
+    AnrReporter(enabled, hostnames, gameInfo, httpClient, instantiationService, deviceInfo)
 
 internal fun MockWebServer.takeEvent(): DiagnosticsEvent =
     DiagnosticsEvent.parseFrom(takeRequest(5, TimeUnit.SECONDS)!!.body.readByteArray())
