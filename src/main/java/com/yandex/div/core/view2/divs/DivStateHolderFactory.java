@@ -4,8 +4,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for DivStateHolder. Each get() makes a new holder around whatever context binder the
- * provider returns.
+ * Dagger factory for DivStateHolder. Each get() makes a new holder around whatever context binder
+ * the provider returns.
  */
 public final class DivStateHolderFactory implements Factory<DivStateHolder> {
 
